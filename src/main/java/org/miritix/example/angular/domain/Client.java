@@ -1,0 +1,49 @@
+package org.miritix.example.angular.domain;
+
+import java.util.List;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.OneToMany;
+
+import org.miritix.Dtobase;
+import org.miritix.Level;
+
+@Entity
+public class Client extends Dtobase {
+
+    @Id
+    @GeneratedValue
+    private Integer id;
+
+    private String name;
+
+    @OneToMany(mappedBy = "client")
+    private List<Order> orders;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Level(60)
+    public List<Order> getOrders() {
+        return orders;
+    }
+
+    public void setOrders(List<Order> orders) {
+        this.orders = orders;
+    }
+}
