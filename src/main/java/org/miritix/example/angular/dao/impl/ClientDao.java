@@ -1,0 +1,34 @@
+package org.miritix.example.angular.dao.impl;
+
+import java.util.List;
+
+import org.hibernate.SessionFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Repository;
+import org.miritix.example.angular.dao.IClientDao;
+import org.miritix.example.angular.domain.Client;
+
+/**
+ * Hibernate implementation of IClientDao, on the current session
+ *
+ */
+@Repository
+public class ClientDao implements IClientDao {
+
+    private SessionFactory sessionFactory;
+
+    @Autowired
+    public ClientDao(SessionFactory sessionFactory) {
+        this.sessionFactory = sessionFactory;
+    }
+
+    @Override
+    public List<Client> getAll() {
+        return sessionFactory.getCurrentSession().createQuery("from Client", Client.class).list();
+    }
+
+    @Override
+    public void save(Client item) {
+        sessionFactory.getCurrentSession().save(item);
+    }
+}
