@@ -172,6 +172,8 @@ class AppConfigTest {
         Client client = new Client();
         client.setName("Ann Smith");
         assertEquals(Map.of("name", Errors.EMAIL), errors(() -> clientService.save(client)));
+        client.setName("x");
+        assertEquals(Map.of("name", Errors.LENGTH_2_AND_50), errors(() -> clientService.save(client)));
         client.setName("ann.smith@example.com");
         client.setId(1);
         assertEquals(Map.of("id", Errors.MUST_BE_EMPTY), errors(() -> clientService.save(client)));
@@ -185,6 +187,9 @@ class AppConfigTest {
                 errors(() -> orderService.save(newOrder(client))));
         assertEquals(Map.of("orderItems[0].count", Errors.GREATER_ZERO),
                 errors(() -> orderService.save(newOrder(client, item(null, 0)))));
+        Order notANumber = newOrder(client, item(null, 1));
+        notANumber.setTotal(Float.NaN);
+        assertEquals(Map.of("total", Errors.MUST_BE_MONEY), errors(() -> orderService.save(notANumber)));
         assertEquals(0, orderService.getByClient(client.getId()).size());
     }
 

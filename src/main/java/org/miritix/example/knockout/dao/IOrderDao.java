@@ -12,12 +12,12 @@ public interface IOrderDao {
 	List<Order> getByClient(int clientId);
 
 	/**
-	 * Returns the order, or null when there is none
+	 * Returns the order, or null when there is none.
 	 */
 	Order getById(int id);
 
 	/**
-	 * Returns a reference to the order, loaded when first used
+	 * Returns a reference to the order, loaded when first used.
 	 */
 	Order load(int id);
 
