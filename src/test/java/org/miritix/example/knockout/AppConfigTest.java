@@ -45,7 +45,7 @@ class AppConfigTest {
 
 	private static Client saveClient() {
 		Client client = new Client();
-		client.setName("client" + ++names + "@example.com");
+		client.setName("Client " + ++names);
 		clientService.save(client);
 		return clientService.getAll().stream()
 				.filter(c -> c.getName().equals(client.getName())).findFirst().get();
@@ -170,13 +170,15 @@ class AppConfigTest {
 	void rejectedClientIsNotSaved() {
 		Client client = new Client();
 		client.setName("Ann Smith");
-		assertEquals(Map.of("name", Errors.EMAIL), errors(() -> clientService.save(client)));
+		client.setEmail("Ann Smith");
+		assertEquals(Map.of("email", Errors.EMAIL), errors(() -> clientService.save(client)));
 		client.setName("x");
+		client.setEmail("ann.smith@example.com");
 		assertEquals(Map.of("name", Errors.LENGTH_2_AND_50), errors(() -> clientService.save(client)));
-		client.setName("ann.smith@example.com");
+		client.setName("Ann Smith");
 		client.setId(1);
 		assertEquals(Map.of("id", Errors.MUST_BE_EMPTY), errors(() -> clientService.save(client)));
-		assertEquals(0, clientService.getAll().stream().filter(c -> c.getName().startsWith("ann")).count());
+		assertEquals(0, clientService.getAll().stream().filter(c -> c.getName().startsWith("Ann")).count());
 	}
 
 	@Test

@@ -19,6 +19,8 @@ public class Client extends Dtobase {
 
     private String name;
 
+    private String email;
+
     @OneToMany(mappedBy = "client")
     private List<Order> orders;
 
@@ -36,6 +38,14 @@ public class Client extends Dtobase {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
     }
 
     @Level(60)

@@ -17,6 +17,7 @@ public class ClientSaveValidator extends HandyValidator<Client> {
         self.field("name", target.getName());
         self.required();
         self.mustHaveLengthBetween(2, 50, Errors.LENGTH_2_AND_50);
+        self.field("email", target.getEmail());
         self.mustBeEmail(Errors.EMAIL);
 
         self.missing("orders", target.getOrders());

@@ -23,7 +23,7 @@ public class ClientSaveValidator
 		self.required();
 		self.mustHaveLengthBetween(2, 50, Errors.LENGTH_2_AND_50);
 
-		// The current field is still name, so this email pattern is checked against name.
+		self.field("email", target.getEmail());
 		self.mustBeEmail(Errors.EMAIL);
 
 		self.missing("orders", target.getOrders());
