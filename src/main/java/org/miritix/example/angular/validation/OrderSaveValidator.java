@@ -12,7 +12,7 @@ public class OrderSaveValidator extends HandyValidator<Order> {
 
     @Override
     public void validate(Object state) {
-        Order target = (Order)getTarget();
+        Order target = getTarget();
 
         //Following fields must be not assigned
         self.missing("id", target.getId());

@@ -12,7 +12,7 @@ public class OrderUpdateItemsValidator extends HandyValidator<Order> {
 
     @Override
     public void validate(Object state) {
-        Order target = (Order)self.getTarget();
+        Order target = self.getTarget();
 
         // Only id and items may be sent; all other order fields must be empty, so this call cannot
         // change address, total or client.

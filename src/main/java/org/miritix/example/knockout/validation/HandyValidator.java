@@ -52,7 +52,7 @@ public class HandyValidator<T extends Dtobase>
 	 * Makes field the current field, so any checks that follow apply to it.
 	 */
 	public void missing(String field, Object value) {
-		((HandyValidator<?>)self).field(field, value);
+		self.field(field, value);
 		self.mustBeNotAssigned(Errors.MUST_BE_EMPTY);
 	}
 	

@@ -45,13 +45,13 @@ public class OrderService
         Order item = orderDao.getById(id);
         // Level 40 view; getFull runs the same DAO lookup at level 50 and getByClient filters at
         // 30, so the level is the only difference.
-        return (Order) mapper.filter(item, Order.class, (byte) 40);
+        return mapper.filter(item, Order.class, (byte) 40);
     }
 
     @Override
     public Order getFull(int id) {
         Order item = orderDao.getById(id);
-        return (Order) mapper.filter(item, Order.class, (byte) 50);
+        return mapper.filter(item, Order.class, (byte) 50);
     }
 
     @Override
