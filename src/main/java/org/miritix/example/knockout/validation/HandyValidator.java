@@ -57,7 +57,7 @@ public class HandyValidator<T extends Dtobase>
 	}
 	
 	@Override
-	public void validate(Object target) {
+	public void validate(Object state) {
 		// subclasses supply the actual checks
 	}	
 }
